@@ -1,0 +1,5 @@
+package com.sydetra.guns.weapons.sounds;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
