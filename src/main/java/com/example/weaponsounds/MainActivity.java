@@ -3,6 +3,7 @@ package com.example.weaponsounds;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.Menu;
@@ -103,6 +104,7 @@ public class MainActivity extends Activity implements ViewSwitcher.ViewFactory
 		prev = (ImageView) findViewById(R.id.button1);
 		next = (ImageView) findViewById(R.id.button2);
 		info = (ImageView) findViewById(R.id.info);
+		about = (ImageView) findViewById(R.id.about);
 		imageSwitcher = (ImageSwitcher) findViewById(R.id.imageSwitcher1);
 
 		// The factory must be set before the first setImageResource, because ImageSwitcher builds
@@ -186,9 +188,9 @@ public class MainActivity extends Activity implements ViewSwitcher.ViewFactory
 
 				v.startAnimation(anim);
 
-				// Checks count before the increment. check_button_visibility hides the next button
-				// at the last index.
-				if (count < gunId.length)
+				// Only steps forward while count is below the last index. At the last index a toast
+				// is shown instead.
+				if (count < gunId.length - 1)
 				{
 					count++;
 					imageSwitcher.startAnimation(animr);
@@ -219,6 +221,17 @@ public class MainActivity extends Activity implements ViewSwitcher.ViewFactory
 					Toast.makeText(MainActivity.this, "Click Previous Button Please", Toast.LENGTH_LONG).show();
 				}
 
+			}
+		});
+
+		/**
+		 * About screen
+		 */
+		about.setOnClickListener(new View.OnClickListener()
+		{
+			public void onClick(View arg0)
+			{
+				startActivity(new Intent(MainActivity.this, about_us.class));
 			}
 		});
 
