@@ -389,6 +389,10 @@ public class MainActivity extends Activity implements ViewSwitcher.ViewFactory
 		{
 			mp.release();
 		}
+		if (mp_button != null)
+		{
+			mp_button.release();
+		}
 	}
 
 	/**
@@ -431,8 +435,12 @@ public class MainActivity extends Activity implements ViewSwitcher.ViewFactory
 	private void buttonSound()
 	{
 		// mp is given a fresh MediaPlayer so it is never null when it is released later. The click
-		// sound uses its own player, mp_button.
+		// sound uses its own player, mp_button, which releases the previous click's player first.
 		mp = new MediaPlayer();
+		if (mp_button != null)
+		{
+			mp_button.release();
+		}
 		mp_button = MediaPlayer.create(this, R.raw.button_sound);
 		mp_button.start();
 	}

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -70,6 +71,7 @@ public class MainActivityTest
 			assertEquals(activity.gunId[i], picture());
 		}
 		assertTrue(activity.mp_button.isPlaying());
+		MediaPlayer click = activity.mp_button;
 		assertEquals(View.INVISIBLE, activity.next.getVisibility());
 		activity.next.performClick();
 		assertEquals(16, activity.count);
@@ -79,6 +81,7 @@ public class MainActivityTest
 		{
 			activity.prev.performClick();
 		}
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(click).getState());
 		assertEquals(R.drawable.aa_12, picture());
 		assertEquals(View.INVISIBLE, activity.prev.getVisibility());
 		activity.prev.performClick();
