@@ -87,7 +87,7 @@ public class MainActivity extends Activity implements ViewSwitcher.ViewFactory
 		/**
 		 * Loads Ads
 		 */
-		AdView adView = (AdView) this.findViewById(R.id.adView1);
+		AdView adView = findViewById(R.id.adView1);
 		AdRequest adRequestb = new AdRequest.Builder().build();
 		adView.loadAd(adRequestb);
 
@@ -101,11 +101,11 @@ public class MainActivity extends Activity implements ViewSwitcher.ViewFactory
 		/**
 		 * Variables
 		 */
-		prev = (ImageView) findViewById(R.id.button1);
-		next = (ImageView) findViewById(R.id.button2);
-		info = (ImageView) findViewById(R.id.info);
-		about = (ImageView) findViewById(R.id.about);
-		imageSwitcher = (ImageSwitcher) findViewById(R.id.imageSwitcher1);
+		prev = findViewById(R.id.button1);
+		next = findViewById(R.id.button2);
+		info = findViewById(R.id.info);
+		about = findViewById(R.id.about);
+		imageSwitcher = findViewById(R.id.imageSwitcher1);
 
 		// The factory must be set before the first setImageResource, because ImageSwitcher builds
 		// its child views from makeView.

@@ -20,11 +20,11 @@ public class about_us extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.about_us);
 
-		facebook = (Button) findViewById(R.id.facebook);
-		linkedIn = (Button) findViewById(R.id.linkedIn);
-		twitter = (Button) findViewById(R.id.twitter);
-		more_apps = (Button) findViewById(R.id.more_apps);
-		exit = (Button) findViewById(R.id.exit);
+		facebook = findViewById(R.id.facebook);
+		linkedIn = findViewById(R.id.linkedIn);
+		twitter = findViewById(R.id.twitter);
+		more_apps = findViewById(R.id.more_apps);
+		exit = findViewById(R.id.exit);
 
 		exit.setOnClickListener(new View.OnClickListener()
 		{
