@@ -68,8 +68,7 @@ public class MainActivity extends Activity implements ViewSwitcher.ViewFactory
 		// This interstitial is shown as soon as it loads, through the listener below, so it
 		// appears shortly after launch.
 		interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-		AdRequest adRequesti = new AdRequest.Builder().build();
-		interstitial.loadAd(adRequesti);
+		interstitial.loadAd(new AdRequest.Builder().build());
 		interstitial.setAdListener(new AdListener()
 		{
 			public void onAdLoaded()
@@ -81,15 +80,13 @@ public class MainActivity extends Activity implements ViewSwitcher.ViewFactory
 		// This second interstitial is only loaded here. It is shown when the user presses back.
 		interstitialbp = new InterstitialAd(this);
 		interstitialbp.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-		AdRequest adRequest = new AdRequest.Builder().build();
-		interstitialbp.loadAd(adRequest);
+		interstitialbp.loadAd(new AdRequest.Builder().build());
 
 		/**
 		 * Loads Ads
 		 */
 		AdView adView = findViewById(R.id.adView1);
-		AdRequest adRequestb = new AdRequest.Builder().build();
-		adView.loadAd(adRequestb);
+		adView.loadAd(new AdRequest.Builder().build());
 
 		/**
 		 * Animation
@@ -250,15 +247,11 @@ public class MainActivity extends Activity implements ViewSwitcher.ViewFactory
 
 			private void displayInformation()
 			{
-				// The title comes from gunName at the same index as the image being shown.
-				String title = gunName[count].toString();
-
 				AlertDialog alertDialog = new AlertDialog.Builder(MainActivity.this).create();
-				alertDialog.setTitle(title);
+				// The title comes from gunName at the same index as the image being shown.
+				alertDialog.setTitle(gunName[count]);
 
-				String info_gun = get_info().toString();
-
-				alertDialog.setMessage(info_gun);
+				alertDialog.setMessage(get_info());
 				alertDialog.setButton("OK", new DialogInterface.OnClickListener()
 				{
 					public void onClick(DialogInterface dialog, int which)
