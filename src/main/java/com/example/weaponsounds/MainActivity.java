@@ -161,7 +161,7 @@ public class MainActivity extends Activity implements ViewSwitcher.ViewFactory
 		 */
 		imageSwitcher.setOnClickListener(new View.OnClickListener()
 		{
-			public void onClick(View arg0)
+			public void onClick(View v)
 			{
 				// Each tap on the image releases the last gun sound first, so shots do not overlap
 				// and players are not leaked.
@@ -226,7 +226,7 @@ public class MainActivity extends Activity implements ViewSwitcher.ViewFactory
 		 */
 		about.setOnClickListener(new View.OnClickListener()
 		{
-			public void onClick(View arg0)
+			public void onClick(View v)
 			{
 				startActivity(new Intent(MainActivity.this, about_us.class));
 			}
@@ -238,9 +238,9 @@ public class MainActivity extends Activity implements ViewSwitcher.ViewFactory
 		info.setOnClickListener(new View.OnClickListener()
 		{
 
-			public void onClick(View arg0)
+			public void onClick(View v)
 			{
-				arg0.startAnimation(anim);
+				v.startAnimation(anim);
 				displayInformation();
 
 			}

@@ -29,7 +29,7 @@ public class about_us extends Activity
 		exit.setOnClickListener(new View.OnClickListener()
 		{
 
-			public void onClick(View arg0)
+			public void onClick(View v)
 			{
 
 				// Closes only this screen, which returns the user to the previous activity.
