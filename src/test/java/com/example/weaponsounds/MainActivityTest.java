@@ -74,7 +74,7 @@ public class MainActivityTest
 		MediaPlayer click = activity.mp_button;
 		assertEquals(View.INVISIBLE, activity.next.getVisibility());
 		activity.next.performClick();
-		assertEquals(16, activity.count);
+		assertEquals(activity.gunId.length - 1, activity.count);
 		assertEquals("Click Previous Button Please", ShadowToast.getTextOfLatestToast());
 
 		while (activity.count > 0)
